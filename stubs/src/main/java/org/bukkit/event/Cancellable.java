@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+	void setCancelled(boolean cancel);
+}

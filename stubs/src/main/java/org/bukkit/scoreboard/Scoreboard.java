@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit 1.8.8 API (an interface there).
+package org.bukkit.scoreboard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Scoreboard {
+	private final List<Objective> objectives = new ArrayList<>();
+
+	public Objective registerNewObjective(String name, String criteria) {
+		Objective objective = new Objective();
+		objectives.add(objective);
+		return objective;
+	}
+
+	@Override
+	public String toString() {
+		return objectives.toString();
+	}
+}
