@@ -10,6 +10,7 @@ import java.util.Scanner;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
@@ -29,9 +30,11 @@ public class Main {
 		}
 		Scanner in = new Scanner(System.in, "UTF-8");
 		while (in.hasNextLine()) {
-			String line = in.nextLine();
+			String line = in.nextLine().trim();
 			try {
-				act(line.trim().split("\\s+"));
+				if (!line.isEmpty()) {
+					act(line.split("\\s+"));
+				}
 			} catch (RuntimeException e) {
 				System.out.println("Could not do '" + line + "': " + e);
 			}
@@ -45,8 +48,12 @@ public class Main {
 		}
 		Player p = player(w[1].startsWith("/") ? w[0] : w[1]);
 		if (w[1].startsWith("/")) {
-			String label = w[1].substring(1);
-			Bukkit.getPluginCommand(label).execute(p, label, Arrays.copyOfRange(w, 2, w.length));
+			PluginCommand command = Bukkit.getPluginCommand(w[1].substring(1));
+			if (command == null) {
+				p.sendMessage("Unknown command");
+			} else {
+				command.execute(p, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+			}
 		} else if (w[0].equals("op")) {
 			p.setOp(true);
 		} else if (w[0].equals("click")) {

@@ -65,7 +65,7 @@ public class Player implements HumanEntity, CommandSender {
 		return true;
 	}
 
-	/** The client's move: the player is there, then PlayerMoveEvent is called. */
+	// The client's move.
 	public void move(Location to) {
 		location = to;
 		Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(this));
@@ -76,7 +76,7 @@ public class Player implements HumanEntity, CommandSender {
 		setHealth(Math.max(0, health - amount));
 	}
 
-	/** At 0 the player dies: his items are the drops, and a death message still set is broadcast. */
+	// At 0 the player dies; his items are the drops.
 	public void setHealth(double health) {
 		boolean dies = this.health > 0 && health <= 0;
 		this.health = health;
