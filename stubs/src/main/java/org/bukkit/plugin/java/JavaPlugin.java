@@ -39,11 +39,12 @@ public abstract class JavaPlugin implements Plugin {
 
 	public void saveResource(String resourcePath, boolean replace) {
 		File out = new File(dataFolder, resourcePath);
+		if (!replace && out.exists()) {
+			return;
+		}
 		out.getParentFile().mkdirs();
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream(resourcePath)) {
-			if (replace || !out.exists()) {
-				Files.copy(in, out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-			}
+			Files.copy(in, out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 			throw new IllegalArgumentException(e);
 		}
