@@ -34,7 +34,6 @@ public final class Bukkit {
 	}
 
 	public static int broadcastMessage(String message) {
-		System.out.println("[broadcast] " + ChatColor.stripColor(message));
 		for (Player player : PLAYERS) {
 			player.sendMessage(message);
 		}

@@ -21,7 +21,6 @@ import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.scoreboard.Scoreboard;
 
 public class Player implements HumanEntity, CommandSender {
-	/** All that this player was shown. */
 	public final List<String> seen = new ArrayList<>();
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();
@@ -65,7 +64,6 @@ public class Player implements HumanEntity, CommandSender {
 		return true;
 	}
 
-	// The client's move.
 	public void move(Location to) {
 		location = to;
 		Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(this));
@@ -88,9 +86,6 @@ public class Player implements HumanEntity, CommandSender {
 			Bukkit.getPluginManager().callEvent(event);
 			if (event.getDeathMessage() != null) {
 				Bukkit.broadcastMessage(event.getDeathMessage());
-			}
-			if (!drops.isEmpty()) {
-				System.out.println(name + " dropped " + drops);
 			}
 		}
 	}
