@@ -110,6 +110,7 @@ public class KnockbackFFATest {
 		assertEquals(1, (int) getDeaths(alex));
 		assertEquals(100, alex.getLocation().getY(), 0);
 		assertEquals(Material.STICK, alex.getInventory().getItem(0).getType());
+		assertNull(alex.getInventory().getItem(1));
 	}
 
 	@Test

@@ -26,13 +26,12 @@ public class Death implements Listener{
 		// from data.yml on every move.
 		if(p.getLocation().getY() < FileManager.getDeathHeight(FileManager.getCurrentMap())) {
 			// Setting health to 0 fires PlayerDeathEvent, so onPlayerDeath also runs for this
-			// death.
+			// death and gives the stick.
 			p.setHealth(0);
 			p.spigot().respawn();
 			p.teleport(FileManager.getSpawnLocation(FileManager.getCurrentMap()));
 			p.getWorld().playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 15, 15);
 			p.playSound(p.getLocation(), Sound.ENDERDRAGON_WINGS, 1, 1);
-			p.getInventory().addItem(ItemManager.createItemEnch(Material.STICK, 1, 0, "§a§lStick", "§7The default stick", Enchantment.KNOCKBACK, 2));
 		}
 	}
 	
