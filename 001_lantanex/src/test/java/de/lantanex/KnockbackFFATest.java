@@ -84,6 +84,9 @@ public class KnockbackFFATest {
 		Inventory menu = forcemap(alex);
 		assertEquals("§b§lCastle", menu.getItem(0).getItemMeta().getDisplayName());
 		assertEquals("§b§lDesert", menu.getItem(1).getItemMeta().getDisplayName());
+		Bukkit.getPluginCommand("forcemap").execute(System.out::println, "forcemap", null);
+		new File("plugins/KnockbackFFA/data.yml").delete();
+		assertNull(forcemap(alex).getItem(0));
 	}
 
 	@Test

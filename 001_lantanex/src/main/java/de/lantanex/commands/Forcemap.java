@@ -24,6 +24,10 @@ public class Forcemap implements CommandExecutor, Listener{
 
 	public boolean onCommand(CommandSender sender, Command command,
 			String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.Prefix + "Only players can open the map menu");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(p.hasPermission("kffa.forcemap")) {
 			File file = new File("plugins//KnockbackFFA//data.yml");
@@ -33,15 +37,17 @@ public class Forcemap implements CommandExecutor, Listener{
 			Inventory inv = Bukkit.createInventory(p, 54, "§7Select a §bmap");	
 			int i = 0;
 			// Each key under MAP becomes one paper item, so slot i holds the i-th map name.
-			for (String Maps : cfg.getConfigurationSection("MAP.").getKeys(false)) {
-				inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b§l" + Maps));
-				i++;
+			if(cfg.getConfigurationSection("MAP.") != null) {
+				for (String Maps : cfg.getConfigurationSection("MAP.").getKeys(false)) {
+					inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b§l" + Maps));
+					i++;
+				}
 			}
 			p.openInventory(inv);
 		}else {
 			p.sendMessage(Main.NoPerms);
 		}
-		return false;
+		return true;
 	}
 	
 	@EventHandler
