@@ -51,9 +51,9 @@ public class Death implements Listener{
 	
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent e) {
-		Player p = (Player)e.getEntity();
+		Player p = e.getEntity();
 		// getKiller is null when no player dealt the fatal damage.
-		Player k = (Player)p.getKiller();
+		Player k = p.getKiller();
 		// Hiding the message and clearing drops keeps sticks from piling up on the ground.
 		e.setDeathMessage(null);
 		e.getDrops().clear();

@@ -12,7 +12,6 @@ import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class FileManager {
 
@@ -22,7 +21,7 @@ public class FileManager {
     	// Clearing first makes the stick the only item in the inventory.
     	p.getInventory().clear();
     	
-    	p.getInventory().addItem(new ItemStack[]{ItemManager.createItemEnch(Material.STICK, 1, 0, "§a§lStick", "§7The default stick", Enchantment.KNOCKBACK, 2)});
+    	p.getInventory().addItem(ItemManager.createItemEnch(Material.STICK, 1, 0, "§a§lStick", "§7The default stick", Enchantment.KNOCKBACK, 2));
 
     }
 	
@@ -89,8 +88,7 @@ public class FileManager {
     	float yaw = (float) cfg.getDouble("MAP."+Map+".LOCATION.YAW");
     	float pitch = (float) cfg.getDouble("MAP."+Map+".LOCATION.PITCH");
     	
-    	Location loc = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
-		return loc;
+    	return new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
 	}
 	
 	public static double getDeathHeight(String Map){
@@ -219,8 +217,7 @@ public class FileManager {
 	 * chosen by Main.german on every call.
 	 */
 	public static String getMessage(String Message, String Player){
-		YamlConfiguration cfg = null;
-		File file = null;
+		File file;
 		
 		if(Main.german){
 			file = new File("plugins//KnockbackFFA//messages_de.yml");
@@ -228,7 +225,7 @@ public class FileManager {
 			file = new File("plugins//KnockbackFFA//messages_en.yml");
 		}
 		
-		cfg = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		String MSG = cfg.getString(Message);
 		if(Player != null){
 			MSG = MSG.replace("%player%", Player);
