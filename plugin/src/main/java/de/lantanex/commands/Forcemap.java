@@ -38,8 +38,8 @@ public class Forcemap implements CommandExecutor, Listener{
 			int i = 0;
 			// Each key under MAP becomes one paper item, so slot i holds the i-th map name.
 			if(cfg.getConfigurationSection("MAP.") != null) {
-				for (String Maps : cfg.getConfigurationSection("MAP.").getKeys(false)) {
-					inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b§l" + Maps));
+				for (String map : cfg.getConfigurationSection("MAP.").getKeys(false)) {
+					inv.setItem(i, ItemManager.createItem(Material.PAPER, 1, 0, "§b§l" + map));
 					i++;
 				}
 			}

@@ -213,10 +213,10 @@ public class FileManager {
     }
 
 	/**
-	 * Message must be a key in the active language file, or replace runs on null. The file is
+	 * The key must be in the active language file, or replace runs on null. The file is
 	 * chosen by Main.german on every call.
 	 */
-	public static String getMessage(String Message, String Player){
+	public static String getMessage(String key, String playerName){
 		File file;
 		
 		if(Main.german){
@@ -226,9 +226,9 @@ public class FileManager {
 		}
 		
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		String MSG = cfg.getString(Message);
-		if(Player != null){
-			MSG = MSG.replace("%player%", Player);
+		String MSG = cfg.getString(key);
+		if(playerName != null){
+			MSG = MSG.replace("%player%", playerName);
 		}
 				
 		// Converts '&' color codes into the section-sign codes chat uses.
