@@ -33,7 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The plug-in's jobs, loaded from its plugin.yml as the stand-in server loads it. */
+/** The plug-in, loaded from its plugin.yml as the stand-in server loads it. */
 public class KnockbackFFATest {
 	private final Player alex = new CraftPlayer("Alex");
 	private final Player steve = new CraftPlayer("Steve");
